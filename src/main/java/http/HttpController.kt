@@ -2,7 +2,6 @@ package http
 
 import crypto.CryptoUtil
 import crypto.EncodeUtil
-import hk.k_2
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -10,14 +9,16 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
-import rj.a0_2
-import rj.e0_2
-import rj.g0_2
-import rj.h0_2
-import rj.i0_2
-import rj.x_2
-import rj.z_2
-import wg.m_2
+import io.flutter.plugin.common.MethodChannel
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.Response
+import okio.BufferedSink
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.IOException
@@ -31,17 +32,17 @@ import java.util.zip.Inflater
 
 class HttpController {
     companion object {
-        var channel: m_2? = null
+        var channel: MethodChannel? = null
     }
 
     // Hook for successful responses; currently does nothing.
-    fun onResponse(response: i0_2) {
+    fun onResponse(response: Response) {
 
     }
 
     // Always connect directly, ignoring any system proxy.
-    private val httpClient = e0_2.a_2()
-        .i0(object : ProxySelector(){
+    private val httpClient = OkHttpClient.Builder()
+        .proxySelector(object : ProxySelector(){
             override fun select(uri: URI?): MutableList<Proxy> {
                 return Collections.singletonList(Proxy.NO_PROXY)
             }
@@ -50,27 +51,27 @@ class HttpController {
 
             }
         })
-        .q(DnsResolver.instance)
-        .f()
+        .dns(DnsResolver)
+        .build()
 
     /**
-     * Matching is on the requestKey passed to A() when the request was built, so every call
+     * Matching is on the requestKey passed to tag() when the request was built, so every call
      * sharing a key is canceled.
      */
     fun cancelRequests(requestKey: String) {
-        httpClient.O().n().forEach {
-            if (it.U().o() == requestKey) {
+        httpClient.dispatcher.queuedCalls().forEach {
+            if (it.request().tag() == requestKey) {
                 it.cancel()
             }
         }
-        httpClient.O().p().forEach {
-            if (it.U().o() == requestKey) {
+        httpClient.dispatcher.runningCalls().forEach {
+            if (it.request().tag() == requestKey) {
                 it.cancel()
             }
         }
     }
 
-    fun get(url: String, params: Map<*, *>, result: m_2.d_2, host: String?, requestKey: String?) {
+    fun get(url: String, params: Map<*, *>, result: MethodChannel.Result, host: String?, requestKey: String?) {
         val exceptionHandler =
             object : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
                 override fun handleException(context: CoroutineContext, exception: Throwable) {
@@ -83,35 +84,37 @@ class HttpController {
             val data = withContext(Dispatchers.IO) {
                 getSync(url, params, result, host, requestKey)
             }
-            result.success(data)
+            if (data != null) {
+                result.success(data)
+            }
         }
     }
 
     /**
      * This blocks until the response is read, so it must not run on the main thread.
      */
-    fun getSync(url: String, params: Map<*, *>, result: m_2.d_2, host: String?, requestKey: String?): String? {
-        val httpUrl = x_2.k.h(url)
-        val httpUrlBuilder = httpUrl.H()
+    fun getSync(url: String, params: Map<*, *>, result: MethodChannel.Result, host: String?, requestKey: String?): String? {
+        val httpUrl = url.toHttpUrl()
+        val httpUrlBuilder = httpUrl.newBuilder()
 
         // Keys and values are interpolated, so a null becomes the text "null".
         params.entries.forEach {
-            httpUrlBuilder.g("${it.key}", "${it.value}")
+            httpUrlBuilder.addQueryParameter("${it.key}", "${it.value}")
         }
 
-        val requestBuilder = g0_2.a_2().D(httpUrlBuilder.h()).A(requestKey)
+        val requestBuilder = Request.Builder().url(httpUrlBuilder.build()).tag(requestKey)
         // The given host replaces the one derived from the URL in the Host header.
         if (host != null){
-            requestBuilder.n("Host", host)
+            requestBuilder.header("Host", host)
         }
 
-        return httpClient.b(requestBuilder.b()).Y().use {
-            if (!it.n0()) {
+        return httpClient.newCall(requestBuilder.build()).execute().use {
+            if (!it.isSuccessful) {
                 handleHttpError(result, it)
                 return null
             }
             onResponse(it)
-            return it.S()?.X()
+            return it.body?.string()
         }
     }
 
@@ -122,7 +125,7 @@ class HttpController {
         iv: String,
         requestData: ByteArray,
         isEncrypt: Boolean,
-        result: m_2.d_2,
+        result: MethodChannel.Result,
         xClient: String,
         clientAgent: String,
         host: String?,
@@ -161,16 +164,16 @@ class HttpController {
         token: String,
         xClient: String,
         url: String,
-        result: m_2.d_2,
+        result: MethodChannel.Result,
         host: String?,
         requestKey: String?,
         xRequestId: String?
     ): ByteArray? {
-        val body = object : h0_2() {
-            override fun b() = z_2.e.d("application/octet-stream")
+        val body = object : RequestBody() {
+            override fun contentType() = "application/octet-stream".toMediaType()
 
             @Throws(IOException::class)
-            override fun r(sink: k_2) {
+            override fun writeTo(sink: BufferedSink) {
                 // Encryption runs each time the body is written, not when the request is built.
                 val encryptVal = if (isEncrypt) {
                     CryptoUtil.encrypt(requestData, key, iv)
@@ -181,27 +184,27 @@ class HttpController {
             }
         }
 
-        val requestBuilder = g0_2.a_2()
-            .r(body)
-            .A(requestKey)
-            .n("Client-Agent", clientAgent)
-            .n("X-Agent", clientAgent)
-            .n("user-agent", "kp")
-            .n("X-Token", token)
-            .n("X-Client", xClient)
-            .n("X-Request-Id", xRequestId ?: "")
-            .B(url)
+        val requestBuilder = Request.Builder()
+            .post(body)
+            .tag(requestKey)
+            .header("Client-Agent", clientAgent)
+            .header("X-Agent", clientAgent)
+            .header("user-agent", "kp")
+            .header("X-Token", token)
+            .header("X-Client", xClient)
+            .header("X-Request-Id", xRequestId ?: "")
+            .url(url)
 
         if (host != null){
-            requestBuilder.n("Host", host)
+            requestBuilder.header("Host", host)
         }
-        httpClient.b(requestBuilder.b()).Y().use {
-            if (!it.n0()) {
+        httpClient.newCall(requestBuilder.build()).execute().use {
+            if (!it.isSuccessful) {
                 handleHttpError(result, it)
                 return null
             }
             onResponse(it)
-            var returnData = it.S()?.c()
+            var returnData = it.body?.bytes()
             // The first byte is a flag: above 1 means encrypted, above 128 means deflate-compressed.
             if (returnData != null && returnData.isNotEmpty()) {
                 var type = returnData[0]
@@ -225,7 +228,7 @@ class HttpController {
         }
     }
 
-    fun handleError(result: m_2.d_2, exception: Throwable) {
+    fun handleError(result: MethodChannel.Result, exception: Throwable) {
         // Cancellation is told apart only by the exact message "Canceled" and reported as "-801";
         // every other failure is "-800".
         if (exception.message == "Canceled") {
@@ -235,9 +238,9 @@ class HttpController {
         result.error("-800", exception.message, exception.stackTrace.joinToString("\n"))
     }
 
-    fun handleHttpError(result: m_2.d_2, it: i0_2) {
+    fun handleHttpError(result: MethodChannel.Result, it: Response) {
         // The HTTP status code doubles as the error code string.
-        result.error("${it.X()}", "HttpError code ${it.X()}", null)
+        result.error("${it.code}", "HttpError code ${it.code}", null)
     }
 
     @Throws(IOException::class, DataFormatException::class)
@@ -264,7 +267,7 @@ class HttpController {
         token: String,
         clientAgent: String,
         xClient: String,
-        result: m_2.d_2,
+        result: MethodChannel.Result,
         host: String?,
         requestKey: String?
     ) {
@@ -278,7 +281,9 @@ class HttpController {
             val data = withContext(Dispatchers.IO) {
                 uploadSync(url, files, key, iv, token, clientAgent, xClient, result, host, requestKey)
             }
-            result.success(data)
+            if (data != null) {
+                result.success(data)
+            }
         }
     }
 
@@ -290,17 +295,17 @@ class HttpController {
         token: String,
         clientAgent: String,
         xClient: String,
-        result: m_2.d_2,
+        result: MethodChannel.Result,
         host: String?,
         requestKey: String?
     ): String? {
-        val multipartBody = a0_2.a_2()
-            .g(a0_2.l)
+        val multipartBody = MultipartBody.Builder()
+            .setType(MultipartBody.FORM)
         files.forEach {
             if (it is String) {
                 val file = File(it)
                 // The MIME type comes from the file extension, e.g. "photo.png" gives "image/png".
-                multipartBody.b("uploadfile[]", file.name, h0_2.a.b(file, z_2.e.c("image/${file.extension}")))
+                multipartBody.addFormDataPart("uploadfile[]", file.name, file.asRequestBody("image/${file.extension}".toMediaType()))
             }
         }
 
@@ -311,30 +316,30 @@ class HttpController {
         val time = System.currentTimeMillis() / 1000
         val secret =
             "{\"total\":$total,\"time\":$time}".toByteArray().let { CryptoUtil.encrypt(it, key, iv) }.let { EncodeUtil.encode(it) }
-        multipartBody.a("secret", secret)
+        multipartBody.addFormDataPart("secret", secret)
 
-        val requestBuilder = g0_2.a_2()
-            .B(url)
-            .A(requestKey)
-            .n("Client-Agent", clientAgent)
-            .n("X-Agent", clientAgent)
-            .n("user-agent", "kp")
-            .n("X-Token", token)
-            .n("X-Client", xClient)
-            .r(multipartBody.f())
+        val requestBuilder = Request.Builder()
+            .url(url)
+            .tag(requestKey)
+            .header("Client-Agent", clientAgent)
+            .header("X-Agent", clientAgent)
+            .header("user-agent", "kp")
+            .header("X-Token", token)
+            .header("X-Client", xClient)
+            .post(multipartBody.build())
         if (host != null){
-            requestBuilder.n("Host", host)
+            requestBuilder.header("Host", host)
         }
-        val request = requestBuilder.b()
+        val request = requestBuilder.build()
 
-        httpClient.b(request).Y().use {
-            if (!it.n0()) {
+        httpClient.newCall(request).execute().use {
+            if (!it.isSuccessful) {
                 handleHttpError(result, it)
                 return null
             }
 
             onResponse(it)
-            val text = it.S()?.X()
+            val text = it.body?.string()
             return text
         }
     }

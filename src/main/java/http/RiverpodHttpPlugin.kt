@@ -39,7 +39,7 @@ class RiverPodHttpPlugin: FlutterPlugin, MethodCallHandler {
         channel.setMethodCallHandler(this)
         httpController = HttpController()
         // Stored statically so DnsResolver can send updateDns over this channel.
-        HttpController.register(channel)
+        HttpController.channel = channel
     }
     /**
      * Arguments arrive as positional lists, and each index must match the order the Dart side

@@ -48,18 +48,18 @@ class PhoneLoginPlugin: FlutterPlugin, MethodChannel.MethodCallHandler {
           AuthConfig(
             authKey = callArgs["auth_key"] as? String ?: "",
             logoName = callArgs["logo_name"] as? String,
-            titleText = callArgs["title"] as? String,
-            delegateColorValue = (callArgs["colors"] as? Map<*, *>)?.get("delegate_color") as? Long,
-            appNameText = callArgs["app_name"] as? String,
-            privacyValue = callArgs["privacy"] as? List<*>,
-            btnColorValue = (callArgs["colors"] as? Map<*, *>)?.get("btn_color") as? Long,
-            btnTextColorValue = (callArgs["colors"] as? Map<*, *>)?.get("btn_text_color") as? Long,
-            otherPhoneLoginColorValue = (callArgs["colors"] as? Map<*, *>)?.get("other_phone_login_color") as? Long,
-            backgroundColorValue = (callArgs["colors"] as? Map<*, *>)?.get("background_color") as? Long,
-            contentTextColorValue = (callArgs["colors"] as? Map<*, *>)?.get("content_text_color") as? Long,
-            isDarkEnabled = (callArgs["colors"] as? Map<*, *>)?.get("is_dark") as? Boolean ?: false,
+            title = callArgs["title"] as? String,
+            delegateColor = (callArgs["colors"] as? Map<*, *>)?.get("delegate_color") as? Long,
+            appName = callArgs["app_name"] as? String,
+            privacy = callArgs["privacy"] as? List<*>,
+            btnColor = (callArgs["colors"] as? Map<*, *>)?.get("btn_color") as? Long,
+            btnTextColor = (callArgs["colors"] as? Map<*, *>)?.get("btn_text_color") as? Long,
+            otherPhoneLoginColor = (callArgs["colors"] as? Map<*, *>)?.get("other_phone_login_color") as? Long,
+            backgroundColor = (callArgs["colors"] as? Map<*, *>)?.get("background_color") as? Long,
+            contentTextColor = (callArgs["colors"] as? Map<*, *>)?.get("content_text_color") as? Long,
+            isDark = (callArgs["colors"] as? Map<*, *>)?.get("is_dark") as? Boolean ?: false,
             showBack = callArgs["show_back_icon"] as Int,
-            showWxLoginValue = callArgs["show_wechat"] as Int
+            showWxLogin = callArgs["show_wechat"] as Int
           )
         } else {
           null
@@ -152,7 +152,7 @@ class PhoneLoginPlugin: FlutterPlugin, MethodChannel.MethodCallHandler {
 
         // The SDK key must be set before checking the environment. The check's result arrives
         // through the token listener above.
-        authHelper?.setAuthSDKInfo(config?.authKey)
+        authHelper?.setAuthSDKInfo(config?.getAuthKeyValue())
         authHelper?.checkEnvAvailable(PhoneNumberAuthHelper.SERVICE_TYPE_LOGIN)
       }
       "getToken" -> {
@@ -200,7 +200,7 @@ class PhoneLoginPlugin: FlutterPlugin, MethodChannel.MethodCallHandler {
       "CMCC" -> "中国移动"
       "CUCC" -> "中国联通"
       "CTCC" -> "中国电信"
-      else -> config?.appNameText
+      else -> config?.getAppNameText()
     }
 
     val screenDencity = Resources.getSystem().displayMetrics.density
@@ -217,14 +217,14 @@ class PhoneLoginPlugin: FlutterPlugin, MethodChannel.MethodCallHandler {
     val checkedDraw = DrawableCompat.wrap(appContext.resources.getDrawable(R.drawable.checkbox_checked))
     val unCheckedDraw = DrawableCompat.wrap(appContext.resources.getDrawable(R.drawable.checkbox_unchecked))
     val backDraw = DrawableCompat.wrap(appContext.resources.getDrawable(R.drawable.nav_back))
-    config?.delegateColorValue?.let {
+    config?.getDelegateColorValue()?.let {
       // Dart sends colours as Long ARGB values. Only the low 32 bits form the Android colour int,
       // e.g. 0xFFF4B12A becomes a negative Int.
       val delagteColor = (it and 0xFFFFFFFF).toInt()
       DrawableCompat.setTint(checkedDraw, delagteColor)
       DrawableCompat.setTint(unCheckedDraw, delagteColor)
     }
-    config?.contentTextColorValue?.let {
+    config?.getContentTextColorValue()?.let {
       DrawableCompat.setTint(backDraw, (it and 0xFFFFFFFF).toInt())
     }
     val uiConfig = AuthUIConfig.Builder().setLogBtnText("本机号码一键登录")
@@ -234,7 +234,7 @@ class PhoneLoginPlugin: FlutterPlugin, MethodChannel.MethodCallHandler {
       .setLogBtnToastHidden(true)
       .setLogBtnOffsetY(307 - ratioOffset)
       .setNavText("")
-      .setNavReturnHidden(config?.showBack == 0)
+      .setNavReturnHidden(config?.getShowBackValue() == 0)
       .setNavReturnImgDrawable(backDraw)
       .setNumberSizeDp(30)
       .setNumFieldOffsetY(174 - ratioOffset)
@@ -257,31 +257,31 @@ class PhoneLoginPlugin: FlutterPlugin, MethodChannel.MethodCallHandler {
       .setPrivacyBefore("我已阅读并同意")
       .setAuthPageActOut("anim", "act_out")
 
-      .setLightColor(!(config?.isDarkEnabled ?: false))
+      .setLightColor(!(config?.getIsDarkTheme() ?: false))
 
-      .setLogBtnTextColor((config?.btnTextColorValue?: 0xFFFDF3D2).toInt())
+      .setLogBtnTextColor((config?.getBtnTextColorValue()?: 0xFFFDF3D2).toInt())
 
-      .setPageBackgroundDrawable(ColorDrawable(config?.backgroundColorValue?.toInt()?: 0xFFFFFFFF.toInt()))
+      .setPageBackgroundDrawable(ColorDrawable(config?.getBackgroundColorValue()?.toInt()?: 0xFFFFFFFF.toInt()))
 
-      .setNavColor(config?.backgroundColorValue?.toInt()?: 0xFFFFFFFF.toInt())
-      .setStatusBarColor(config?.backgroundColorValue?.toInt()?: 0xFFFFFFFF.toInt())
+      .setNavColor(config?.getBackgroundColorValue()?.toInt()?: 0xFFFFFFFF.toInt())
+      .setStatusBarColor(config?.getBackgroundColorValue()?.toInt()?: 0xFFFFFFFF.toInt())
 
-      .setNumberColor(config?.contentTextColorValue?.toInt()?: Color.rgb(34, 34, 34))
+      .setNumberColor(config?.getContentTextColorValue()?.toInt()?: Color.rgb(34, 34, 34))
       .setSloganTextColor(Color.rgb(153, 153, 153))
-      .setSwitchAccTextColor((config?.otherPhoneLoginColorValue?: 0xFF725B3E).toInt())
+      .setSwitchAccTextColor((config?.getOtherPhoneLoginColorValue()?: 0xFF725B3E).toInt())
 
-      .setWebNavColor(config?.backgroundColorValue?.toInt()?: 0xFFFFFFFF.toInt())
-      .setWebViewStatusBarColor(config?.backgroundColorValue?.toInt()?: 0xFFFFFFFF.toInt())
-      .setWebNavTextColor(config?.contentTextColorValue?.toInt()?: Color.rgb(34, 34, 34))
+      .setWebNavColor(config?.getBackgroundColorValue()?.toInt()?: 0xFFFFFFFF.toInt())
+      .setWebViewStatusBarColor(config?.getBackgroundColorValue()?.toInt()?: 0xFFFFFFFF.toInt())
+      .setWebNavTextColor(config?.getContentTextColorValue()?.toInt()?: Color.rgb(34, 34, 34))
 
-      .setAppPrivacyColor(config?.contentTextColorValue?.toInt()?: Color.rgb(34, 34, 34),
-        (config?.delegateColorValue?: 0xFFF4B12A).toInt())
+      .setAppPrivacyColor(config?.getContentTextColorValue()?.toInt()?: Color.rgb(34, 34, 34),
+        (config?.getDelegateColorValue()?: 0xFFF4B12A).toInt())
 
       .setPrivacyTextSize(12)
       .setPrivacyOffsetY(loginOffsetY)
 
     // Each privacy entry is a single-entry map of title to url
-    config?.privacyValue?.let {
+    config?.getPrivacyValue()?.let {
       for ((i, e) in it.withIndex()) {
         if (e is Map<*, *>) {
           when(i) {
@@ -309,14 +309,14 @@ class PhoneLoginPlugin: FlutterPlugin, MethodChannel.MethodCallHandler {
 
     // For this one app name, the checkbox images are switched to resource names, replacing the
     // tinted drawables set above.
-    if (config?.appNameText == "示例应用") {
+    if (config?.getAppNameText() == "示例应用") {
       uiConfig.setUncheckedImgPath("ic_login_checkbox")
       uiConfig.setCheckedImgPath("ic_login_check")
     }
 
     uiConfig.setScreenOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-    val logBtnDraw = PaintDrawable(config?.btnColorValue?.toInt() ?: 0xFF725B3E.toInt())
+    val logBtnDraw = PaintDrawable(config?.getBtnColorValue()?.toInt() ?: 0xFF725B3E.toInt())
     // The 8dp corner radius is converted to pixels for the current display density.
     logBtnDraw.setCornerRadius(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8F, appContext.resources.displayMetrics))
     uiConfig.setLogBtnBackgroundDrawable(logBtnDraw)
@@ -330,15 +330,15 @@ class PhoneLoginPlugin: FlutterPlugin, MethodChannel.MethodCallHandler {
       channel,
       authHelper,
       loginOffsetY,
-      config?.titleText,
-      config?.showWxLoginValue == 1)
+      config?.getTitleText(),
+      config?.getShowWxLoginValue() == 1)
 
     authHelper?.addAuthRegisterXmlConfig(AuthRegisterXmlConfig.Builder()
       .setLayout(R.layout.auth_page, delegate)
       .build())
   }
 
-  private fun requestLoginPage() {
+  fun requestLoginPage() {
     delegate.setCloseButtonVisibility(0)
   }
 

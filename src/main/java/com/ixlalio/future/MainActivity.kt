@@ -22,8 +22,9 @@ import ge.NativeAssetHandler
 import ge.NetworkAssetHandler
 import io.flutter.embedding.android.FlutterActivity
 import io.flutter.embedding.engine.FlutterEngine
+import ke.PlaybackController
 import java.io.File
-import wg.MethodChannel
+import io.flutter.plugin.common.MethodChannel
 import xe.AssetHandlerRegistry
 
 /**
@@ -34,17 +35,18 @@ class MainActivity: FlutterActivity() {
 
     private var pendingDeeplink: String? = null
 
-    override fun i(flutterEngine: FlutterEngine) {
-        super.i(flutterEngine)
-        val channel = MethodChannel(flutterEngine.l().n(), "com.ixlalio.future/method")
-        channel.f { call, result ->
-            when (call.a) {
+    override fun configureFlutterEngine(flutterEngine: FlutterEngine) {
+        super.configureFlutterEngine(flutterEngine)
+        val channel = MethodChannel(flutterEngine.dartExecutor.binaryMessenger, "com.ixlalio.future/method")
+        PlaybackController.channel = channel
+        channel.setMethodCallHandler { call, result ->
+            when (call.method) {
                 "forceNewIntent" -> {
                     // A non-String argument fails the cast, and a URI that no activity can open
                     // makes startActivity throw; both are reported as an error rather than
                     // crashing.
                     try {
-                        val intent = call.b as String
+                        val intent = call.arguments as String
                         openUri(intent)
                         result.success(true)
                     } catch (e: Exception) {
@@ -61,7 +63,7 @@ class MainActivity: FlutterActivity() {
                     // Answers 1 even when the argument is not a String and nothing is opened; 0
                     // only when opening throws.
                     try {
-                        val dbName = call.b
+                        val dbName = call.arguments
                         if (dbName is String) {
                             openDatabase(dbName)
                         }
@@ -124,11 +126,11 @@ class MainActivity: FlutterActivity() {
                 }
 
                 Intent.ACTION_SCREEN_OFF -> {
-                    methodChannel.c("lock_screen", null)
+                    methodChannel.invokeMethod("lock_screen", null)
                 }
 
                 Intent.ACTION_USER_PRESENT -> {
-                    methodChannel.c("un_lock_screen", null)
+                    methodChannel.invokeMethod("un_lock_screen", null)
                 }
             }
         }

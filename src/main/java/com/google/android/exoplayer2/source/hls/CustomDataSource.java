@@ -17,8 +17,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import s4.b_2;
-
 /**
  * Forwards open, read, getUri and close unchanged to the wrapped source and keeps key/IV pairs
  * parsed from JSON.
@@ -82,7 +80,7 @@ public class CustomDataSource implements DataSource {
 
     @Override
     public Map<String, List<String>> getResponseHeaders() {
-        return b_2.a(this);
+        return DataSource.super.getResponseHeaders();
     }
 
     @Override
