@@ -229,9 +229,9 @@ class HttpController {
     }
 
     fun handleError(result: MethodChannel.Result, exception: Throwable) {
-        // Cancellation is told apart only by the exact message "Canceled" and reported as "-801";
-        // every other failure is "-800".
-        if (exception.message == "Canceled") {
+        // OkHttp fails a cancelled call with "Canceled", or with "Socket closed" once cancel() has
+        // closed the socket it was reading. Both are reported as "-801"; every other failure is "-800".
+        if (exception.message == "Canceled" || exception.message == "Socket closed") {
             result.error("-801", exception.message, exception.stackTrace.joinToString("\n"))
             return
         }

@@ -10,11 +10,11 @@ class Dart(private val messenger: BinaryMessenger) {
     /** What the app invoked on the Dart side, as "channel method" to arguments, in order. */
     val received = mutableListOf<Pair<String, Any?>>()
 
-    /** Answers each call the app makes on channel with answer's value. */
-    fun listen(channel: String, answer: (String) -> Any? = { null }) {
+    /** Records each call the app makes on channel; answer replies to it (success(null) unless given). */
+    fun listen(channel: String, answer: (MethodChannel.Result) -> Unit = { it.success(null) }) {
         messenger.setDartHandler(channel) { call, result ->
             received += "$channel ${call.method}" to call.arguments
-            result.success(answer(call.method))
+            answer(result)
         }
     }
 
@@ -24,6 +24,7 @@ class Dart(private val messenger: BinaryMessenger) {
 
 /** One reply from the platform side; await() runs the main looper until it has come. */
 class Reply : MethodChannel.Result {
+    @Volatile
     var done = false
     var value: Any? = null
     var errorCode: String? = null
@@ -45,12 +46,23 @@ class Reply : MethodChannel.Result {
         errorCode = "notImplemented"
     }
 
+    /** Also fails on what the main thread could not handle meanwhile, such as a second reply. */
     fun await(): Reply {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done && System.currentTimeMillis() < end) {
+        val thread = Thread.currentThread()
+        val previous = thread.uncaughtExceptionHandler
+        var uncaught: Throwable? = null
+        thread.setUncaughtExceptionHandler { _, e -> uncaught = e }
+        try {
+            val end = System.currentTimeMillis() + 10_000
+            while (!done && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(5)
+            }
             shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
+        } finally {
+            thread.uncaughtExceptionHandler = previous
         }
+        uncaught?.let { throw it }
         return this
     }
 }
