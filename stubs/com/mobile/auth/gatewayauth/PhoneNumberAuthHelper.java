@@ -18,7 +18,6 @@ public class PhoneNumberAuthHelper {
 
     private final TokenResultListener tokenResultListener;
     private AuthUIControlClickListener uiClickListener;
-    private String authKey;
     private AuthUIConfig authUIConfig;
     private AuthRegisterXmlConfig xmlConfig;
     private View page;
@@ -41,8 +40,8 @@ public class PhoneNumberAuthHelper {
         return carrier;
     }
 
+    /** The key is for the carrier's service, which isn't reached from here. */
     public void setAuthSDKInfo(String authKey) {
-        this.authKey = authKey;
     }
 
     public void expandAuthPageCheckedScope(boolean expand) {
@@ -52,11 +51,9 @@ public class PhoneNumberAuthHelper {
         uiClickListener = listener;
     }
 
-    /** Answers the token listener: 600024 where a carrier network and a key are, else a failure. */
+    /** Answers the token listener: 600024 where a carrier network is, else 600008. */
     public void checkEnvAvailable(int serviceType) {
-        if (authKey == null || authKey.isEmpty()) {
-            tokenResultListener.onTokenFailed("{\"code\":\"600017\",\"msg\":\"no auth key\"}");
-        } else if (carrier == null) {
+        if (carrier == null) {
             tokenResultListener.onTokenFailed("{\"code\":\"600008\",\"msg\":\"no carrier network\"}");
         } else {
             tokenResultListener.onTokenSuccess("{\"code\":\"600024\",\"msg\":\"available\"}");

@@ -19,8 +19,8 @@ class AudioService : AbsAudioService() {
         val info = MediaInfo(json.optString("title"), json.optString("artist"))
         mediaInfo = info
         val playing = json.optBoolean("playing")
-        val detail = Intent(this, AudioReceiver::class.java)
-            .setAction(AudioReceiver.ACTION_OPEN_DETAIL)
+        val detail = Intent(AudioReceiver.ACTION_OPEN_DETAIL)
+            .setPackage(packageName)
             .putExtra("openClassName", MainActivity::class.java.name)
         return Notification.Builder(this, channelId)
             .setSmallIcon(android.R.drawable.ic_media_play)

@@ -30,6 +30,7 @@ class AudioReceiver : BroadcastReceiver() {
                     val openClass = if (openClassName != null) Class.forName(openClassName) else null
                     val pendingIntent = Intent(context, openClass)
                     pendingIntent.addCategory(Intent.CATEGORY_LAUNCHER)
+                    pendingIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     context.startActivity(pendingIntent)
                     PlaybackController.dispatch("openDetail")
                 }
