@@ -253,8 +253,11 @@ class HttpController {
         var buf = ByteArray(1024)
         while (!decompresser.finished()) {
             val i = decompresser.inflate(buf)
+            // Truncated input would otherwise loop here for ever.
+            if (i == 0 && decompresser.needsInput()) throw DataFormatException("Truncated deflate data")
             outputStream.write(buf, 0, i)
         }
+        decompresser.end()
         outputStream.close()
         return outputStream.toByteArray()
     }

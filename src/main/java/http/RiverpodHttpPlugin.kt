@@ -93,6 +93,7 @@ class RiverPodHttpPlugin: FlutterPlugin, MethodCallHandler {
             if (subPath is String) {
                 httpController.cancelRequests(subPath)
             }
+            result.success(null)
         }else {
             result.notImplemented()
         }
@@ -155,9 +156,9 @@ class RiverPodHttpPlugin: FlutterPlugin, MethodCallHandler {
             // Entries that are not strings are skipped.
             if (image is String) {
                 val imageFile = File(image)
-                // The output keeps the input's file name in cacheDir, so two inputs with the same
-                // name write to one file.
-                val compressedImageFile = File(context.cacheDir, imageFile.name)
+                // Each output gets a new file in cacheDir that ends with the input's file name, so
+                // two inputs with the same name from different folders keep apart.
+                val compressedImageFile = File.createTempFile("compressed", "_${imageFile.name}", context.cacheDir)
                 val outputStream = FileOutputStream(compressedImageFile)
                 try {
                     val options = BitmapFactory.Options()

@@ -154,15 +154,19 @@ class PhoneLoginPlugin: FlutterPlugin, MethodChannel.MethodCallHandler {
         // through the token listener above.
         authHelper?.setAuthSDKInfo(config?.getAuthKeyValue())
         authHelper?.checkEnvAvailable(PhoneNumberAuthHelper.SERVICE_TYPE_LOGIN)
+        result.success(null)
       }
       "getToken" -> {
         tokenRequested = true
         // A token request is only meaningful after "init" has created the helper.
         authHelper?.getLoginToken(appContext, 5000)
+        result.success(null)
       }
       "uiConfig" -> {
+        result.success(null)
       }
       else -> {
+        result.notImplemented()
       }
     }
   }

@@ -111,7 +111,7 @@ class RiverPodHttpPluginTest {
         val reply = call("get", listOf(url, emptyMap<String, String>(), "slow", null))
         shadowOf(Looper.getMainLooper()).idle()
         server.takeRequest(10, TimeUnit.SECONDS)
-        call("cancel", "slow")
+        assertTrue(call("cancel", "slow").await().done)
         assertEquals("-801", reply.await().errorCode)
     }
 
@@ -120,14 +120,17 @@ class RiverPodHttpPluginTest {
         val photo = File(activity.filesDir, "big.jpg")
         photo.outputStream().use { Bitmap.createBitmap(8000, 6000, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
         ExifInterface(photo.path).apply { setAttribute(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_ROTATE_90.toString()); saveAttributes() }
-        val reply = call("compress", listOf(photo.path, 3, File(activity.filesDir, "missing.jpg").path)).await()
+        val sameName = photo.copyTo(File(activity.filesDir, "other/big.jpg"))
+        val reply = call("compress", listOf(photo.path, 3, File(activity.filesDir, "missing.jpg").path, sameName.path)).await()
         val json = JSONObject(reply.value as String)
-        val output = File(activity.cacheDir, "big.jpg")
-        assertEquals(output.path, json.getString("big.jpg"))
-        assertEquals(1, json.length())
-        val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
-        BitmapFactory.decodeFile(output.path, bounds)
-        assertEquals(3000 to 4000, bounds.outWidth to bounds.outHeight)
+        assertEquals(2, json.length())
+        for (key in json.keys()) {
+            val output = File(json.getString(key))
+            assertEquals(File(activity.cacheDir, key), output)
+            val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+            BitmapFactory.decodeFile(output.path, bounds)
+            assertEquals(3000 to 4000, bounds.outWidth to bounds.outHeight)
+        }
     }
 
     private companion object {

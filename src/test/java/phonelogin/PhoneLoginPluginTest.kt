@@ -50,6 +50,15 @@ class PhoneLoginPluginTest {
     private fun setting(name: String) = plugin.authHelper!!.authUIConfig!!.get(name)
 
     @Test
+    fun everyCallIsAnswered() {
+        PhoneNumberAuthHelper.setCarrier("CMCC")
+        for (method in listOf("init", "getToken", "uiConfig")) {
+            assertTrue(method, dart.call(CHANNEL, method, CONFIG).done)
+        }
+        assertEquals("notImplemented", dart.call(CHANNEL, "other").errorCode)
+    }
+
+    @Test
     fun unavailableEnvironmentIsNotSupported() {
         val helper = init(CONFIG, carrier = null)
         assertEquals(listOf("isSupport" to false), sent())

@@ -35,6 +35,8 @@ class MainActivity: FlutterActivity() {
 
     private var pendingDeeplink: String? = null
 
+    private var appStatus: AppStatus? = null
+
     override fun configureFlutterEngine(flutterEngine: FlutterEngine) {
         super.configureFlutterEngine(flutterEngine)
         val channel = MethodChannel(flutterEngine.dartExecutor.binaryMessenger, "com.ixlalio.future/method")
@@ -104,6 +106,7 @@ class MainActivity: FlutterActivity() {
                     goHome()
                     result.success(true)
                 }
+                else -> result.notImplemented()
             }
         }
 
@@ -115,7 +118,13 @@ class MainActivity: FlutterActivity() {
             addAction(Intent.ACTION_SCREEN_OFF)
             addAction(Intent.ACTION_USER_PRESENT)
         }
-        context.registerReceiver(AppStatus(channel), inFilter)
+        appStatus = AppStatus(channel)
+        context.registerReceiver(appStatus, inFilter)
+    }
+
+    override fun onDestroy() {
+        appStatus?.let { context.unregisterReceiver(it) }
+        super.onDestroy()
     }
 
     inner class AppStatus(private val methodChannel: MethodChannel): BroadcastReceiver() {
@@ -186,7 +195,7 @@ class MainActivity: FlutterActivity() {
     }
 
     private fun openDatabase(name: String) {
-        SQLiteDatabase.openDatabase(name, null, SQLiteDatabase.OPEN_READONLY)
+        SQLiteDatabase.openDatabase(name, null, SQLiteDatabase.OPEN_READONLY).close()
     }
 
     private fun reportDeviceStorage(result: MethodChannel.Result) {

@@ -42,6 +42,7 @@ class MainActivityTest {
         assertEquals(false, call("isPad").value)
         RuntimeEnvironment.setQualifiers("+large")
         assertEquals(true, call("isPad").value)
+        assertEquals("notImplemented", call("other").errorCode)
     }
 
     @Test
@@ -113,6 +114,10 @@ class MainActivityTest {
         app.sendBroadcast(Intent(Intent.ACTION_USER_PRESENT))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("$CHANNEL lock_screen", "$CHANNEL un_lock_screen"), dart.received.map { it.first })
+        controller.pause().stop().destroy()
+        app.sendBroadcast(Intent(Intent.ACTION_SCREEN_OFF))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(2, dart.received.size)
     }
 
     @Test
