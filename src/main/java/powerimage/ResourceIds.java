@@ -51,7 +51,7 @@ public final class ResourceIds {
     }
 
     // Type byte 0x05. The entries start at 0x0002, not zero.
-    public static final class Color2 {
+    public static final class Color {
         public static final int color01 = 0x7F050002;
         public static final int color02 = 0x7F050003;
         public static final int color03 = 0x7F050004;
@@ -96,7 +96,7 @@ public final class ResourceIds {
     // Type byte 0x07. The order of names does not follow the order of values, so look an ID up by
     // its name, never by its place in the list.
     @SuppressWarnings("unused")
-    public static final class Drawable2 {
+    public static final class Drawable {
         public static final int drawable01 = 0x7F07001A;
         public static final int drawable02 = 0x7F07001B;
         public static final int drawable03 = 0x7F07001C;

@@ -69,7 +69,7 @@ abstract class AbsAudioService : Service() {
         }
     }
 
-    private fun createMediaSession2() {
+    private fun createMediaSession() {
         Log.v(TAG, "createMediaSession() mSession= $mediaSession")
         // The guard keeps repeated calls to a single session; it must be active to receive media
         // buttons.
@@ -101,7 +101,7 @@ abstract class AbsAudioService : Service() {
     }
 
     @RequiresApi(api = Build.VERSION_CODES.O)
-    private fun createNotificationChannel2(): String {
+    private fun createNotificationChannel(): String {
         // Rebuilt on every post with the fixed id "player"; an existing channel keeps its user-set
         // importance and sound.
         val notificationChannel = NotificationChannel(
@@ -120,7 +120,7 @@ abstract class AbsAudioService : Service() {
         return notificationChannel.id
     }
 
-    private fun releaseMediaSession2() {
+    private fun releaseMediaSession() {
         Log.v(TAG, "releaseMediaSession() mSession=" + mediaSession)
         // The callback is cleared before release so no button event reaches a released session.
         mediaSession?.let { s ->
@@ -175,7 +175,7 @@ abstract class AbsAudioService : Service() {
             headsetIntentFilter.addAction(BluetoothAdapter.ACTION_CONNECTION_STATE_CHANGED)
         }
         registerReceiver(headsetReceiver, headsetIntentFilter)
-        createMediaSession2()
+        createMediaSession()
     }
 
     override fun onDestroy() {
@@ -187,7 +187,7 @@ abstract class AbsAudioService : Service() {
         // Both receivers are registered in onCreate, so each is unregistered exactly once here.
         unregisterReceiver(receiver)
         unregisterReceiver(headsetReceiver)
-        releaseMediaSession2()
+        releaseMediaSession()
         super.onDestroy()
     }
 
@@ -197,7 +197,7 @@ abstract class AbsAudioService : Service() {
      */
     private fun postNotification(json: JSONObject): Boolean {
         val channelName = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            createNotificationChannel2()
+            createNotificationChannel()
         } else {
             ""
         }

@@ -3,7 +3,7 @@ package app.view;
 /**
  * 资源ID的包装
  */
-public final class Resources2 {
+public final class ResourceIds {
 
     /**
      * Each ID packs package, type and entry as 0xPPTTEEEE. 2130771968 is 0x7F010000: package 0x7F
