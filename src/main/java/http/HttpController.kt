@@ -238,26 +238,26 @@ class HttpController {
         result.error("-800", exception.message, exception.stackTrace.joinToString("\n"))
     }
 
-    fun handleHttpError(result: MethodChannel.Result, it: Response) {
+    fun handleHttpError(result: MethodChannel.Result, response: Response) {
         // The HTTP status code doubles as the error code string.
-        result.error("${it.code}", "HttpError code ${it.code}", null)
+        result.error("${response.code}", "HttpError code ${response.code}", null)
     }
 
     @Throws(IOException::class, DataFormatException::class)
     fun inflate(data: ByteArray): ByteArray {
-        val decompresser = Inflater()
-        decompresser.setInput(data)
+        val decompressor = Inflater()
+        decompressor.setInput(data)
         // The output buffer starts at the compressed size and grows as needed; output is read in
         // 1024-byte chunks.
         val outputStream = ByteArrayOutputStream(data.size)
         var buf = ByteArray(1024)
-        while (!decompresser.finished()) {
-            val i = decompresser.inflate(buf)
+        while (!decompressor.finished()) {
+            val i = decompressor.inflate(buf)
             // Truncated input would otherwise loop here for ever.
-            if (i == 0 && decompresser.needsInput()) throw DataFormatException("Truncated deflate data")
+            if (i == 0 && decompressor.needsInput()) throw DataFormatException("Truncated deflate data")
             outputStream.write(buf, 0, i)
         }
-        decompresser.end()
+        decompressor.end()
         outputStream.close()
         return outputStream.toByteArray()
     }
@@ -342,8 +342,7 @@ class HttpController {
             }
 
             onResponse(it)
-            val text = it.body?.string()
-            return text
+            return it.body?.string()
         }
     }
 }

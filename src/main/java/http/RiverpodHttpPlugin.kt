@@ -50,48 +50,48 @@ class RiverPodHttpPlugin: FlutterPlugin, MethodCallHandler {
             val arguments = call.arguments
             if (arguments is List<*>) {
                 val url = arguments[0] as String
-                val headers = arguments[1] as Map<*, *>
-                val token = arguments[2] as String?
-                val cancelTag = arguments[3] as String?
-                httpController.get(url, headers, result, cancelTag, token)
+                val params = arguments[1] as Map<*, *>
+                val requestKey = arguments[2] as String?
+                val host = arguments[3] as String?
+                httpController.get(url, params, result, host, requestKey)
             }
         } else if (call.method == "post") {
             val arguments = call.arguments
             if (arguments is List<*>) {
                 val url = arguments[0] as String
-                val headers = arguments[1] as String?
-                val boundaries = arguments[2] as String
-                val prefix = arguments[3] as String
-                val fieldBoundary = arguments[4] as String
-                val fieldCdPrefix = arguments[5] as String
-                val isBinary = arguments[6] as Boolean
-                val body = arguments[7] as ByteArray
-                val token = arguments[8] as String?
-                val fieldName = arguments[9] as String?
-                val cancelTag = arguments[10] as String?
+                val token = arguments[1] as String?
+                val key = arguments[2] as String
+                val iv = arguments[3] as String
+                val xClient = arguments[4] as String
+                val clientAgent = arguments[5] as String
+                val isEncrypt = arguments[6] as Boolean
+                val requestData = arguments[7] as ByteArray
+                val requestKey = arguments[8] as String?
+                val host = arguments[9] as String?
+                val requestId = arguments[10] as String?
 
-                httpController.post(url, headers ?: "",boundaries, prefix, body,isBinary, result, fieldBoundary, fieldCdPrefix,fieldName, token, cancelTag)
+                httpController.post(url, token ?: "",key, iv, requestData,isEncrypt, result, xClient, clientAgent,host, requestKey, requestId)
             }
         } else if (call.method == "upload") {
             val arguments = call.arguments
             if (arguments is List<*>) {
-                val path = arguments[0] as String
-                val data = arguments[1] as String?
-                val field = arguments[2] as String
-                val boundary = arguments[3] as String
-                val prefix = arguments[4] as String
-                val type = arguments[5] as String
-                val images = arguments[6] as List<*>
-                val token = arguments[7] as String?
-                val cancelTag = arguments[8] as String?
-                httpController.upload(path, images, field, boundary, data ?: "", type, prefix, result, cancelTag, token)
+                val url = arguments[0] as String
+                val token = arguments[1] as String?
+                val key = arguments[2] as String
+                val iv = arguments[3] as String
+                val xClient = arguments[4] as String
+                val clientAgent = arguments[5] as String
+                val files = arguments[6] as List<*>
+                val requestKey = arguments[7] as String?
+                val host = arguments[8] as String?
+                httpController.upload(url, files, key, iv, token ?: "", clientAgent, xClient, result, host, requestKey)
             }
         } else if (call.method == "compress") {
             compressFiles(call.arguments as List<*>, result)
         } else if (call.method == "cancel") {
-            val subPath = call.arguments
-            if (subPath is String) {
-                httpController.cancelRequests(subPath)
+            val requestKey = call.arguments
+            if (requestKey is String) {
+                httpController.cancelRequests(requestKey)
             }
             result.success(null)
         }else {
@@ -196,7 +196,6 @@ class RiverPodHttpPlugin: FlutterPlugin, MethodCallHandler {
                 } catch (e: Exception) {
                     Log.e("RiverpodHttp", "compress image error",e)
                 } finally {
-                    outputStream.close()
                     outputStream.close()
                 }
             }

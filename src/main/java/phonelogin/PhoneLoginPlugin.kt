@@ -8,6 +8,7 @@ import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.PaintDrawable
 import android.util.Log
 import android.util.TypedValue
+import android.view.View
 import androidx.core.graphics.drawable.DrawableCompat
 import com.mobile.auth.gatewayauth.AuthRegisterXmlConfig
 import com.mobile.auth.gatewayauth.AuthUIConfig
@@ -207,8 +208,8 @@ class PhoneLoginPlugin: FlutterPlugin, MethodChannel.MethodCallHandler {
       else -> config?.getAppNameText()
     }
 
-    val screenDencity = Resources.getSystem().displayMetrics.density
-    val screenHeight = (Resources.getSystem().displayMetrics.heightPixels / screenDencity).toInt()
+    val screenDensity = Resources.getSystem().displayMetrics.density
+    val screenHeight = (Resources.getSystem().displayMetrics.heightPixels / screenDensity).toInt()
     // Move the page content further up on screens shorter than 800dp
     var ratioOffset = 44
     if (screenHeight < 800) {
@@ -224,9 +225,9 @@ class PhoneLoginPlugin: FlutterPlugin, MethodChannel.MethodCallHandler {
     config?.getDelegateColorValue()?.let {
       // Dart sends colours as Long ARGB values. Only the low 32 bits form the Android colour int,
       // e.g. 0xFFF4B12A becomes a negative Int.
-      val delagteColor = (it and 0xFFFFFFFF).toInt()
-      DrawableCompat.setTint(checkedDraw, delagteColor)
-      DrawableCompat.setTint(unCheckedDraw, delagteColor)
+      val delegateColor = (it and 0xFFFFFFFF).toInt()
+      DrawableCompat.setTint(checkedDraw, delegateColor)
+      DrawableCompat.setTint(unCheckedDraw, delegateColor)
     }
     config?.getContentTextColorValue()?.let {
       DrawableCompat.setTint(backDraw, (it and 0xFFFFFFFF).toInt())
@@ -343,11 +344,11 @@ class PhoneLoginPlugin: FlutterPlugin, MethodChannel.MethodCallHandler {
   }
 
   fun requestLoginPage() {
-    delegate.setCloseButtonVisibility(0)
+    delegate.setCloseButtonVisibility(View.VISIBLE)
   }
 
-  private fun notifyIsSupport(e: Boolean) {
-    channel.invokeMethod("isSupport", e)
+  private fun notifyIsSupport(supported: Boolean) {
+    channel.invokeMethod("isSupport", supported)
   }
 
   override fun onDetachedFromEngine(binding: FlutterPlugin.FlutterPluginBinding) {

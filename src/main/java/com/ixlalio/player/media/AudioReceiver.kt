@@ -28,10 +28,10 @@ class AudioReceiver : BroadcastReceiver() {
                     // The class name comes from the intent extra; Class.forName throws if that
                     // class cannot be found.
                     val openClass = if (openClassName != null) Class.forName(openClassName) else null
-                    val pendingIntent = Intent(context, openClass)
-                    pendingIntent.addCategory(Intent.CATEGORY_LAUNCHER)
-                    pendingIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    context.startActivity(pendingIntent)
+                    val openIntent = Intent(context, openClass)
+                    openIntent.addCategory(Intent.CATEGORY_LAUNCHER)
+                    openIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    context.startActivity(openIntent)
                     PlaybackController.dispatch("openDetail")
                 }
             }
