@@ -48,8 +48,8 @@ class MainActivity: FlutterActivity() {
                     // makes startActivity throw; both are reported as an error rather than
                     // crashing.
                     try {
-                        val intent = call.arguments as String
-                        openUri(intent)
+                        val uri = call.arguments as String
+                        openUri(uri)
                         result.success(true)
                     } catch (e: Exception) {
                         result.error("not found intent", e.message, null)
@@ -101,7 +101,7 @@ class MainActivity: FlutterActivity() {
                     result.success(pendingDeeplink)
                     pendingDeeplink = null
                 }
-                // ✅ backHome: move app to background
+                // backHome: move app to background
                 "backHome" -> {
                     goHome()
                     result.success(true)
@@ -110,7 +110,7 @@ class MainActivity: FlutterActivity() {
             }
         }
 
-        // ✅ Screen lock/unlock receiver
+        // Screen lock/unlock receiver
         val inFilter = IntentFilter().apply {
             // SCREEN_ON is registered but ignored; the unlock signal is USER_PRESENT, which fires
             // only after the keyguard is dismissed.
@@ -147,7 +147,7 @@ class MainActivity: FlutterActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // ✅ Cold start: capture deeplink
+        // Cold start: capture deeplink
         storeDeeplink(intent)
         // Runs after storeDeeplink; keep that order so pendingDeeplink is already set when the
         // channel handler can first be asked for it.
@@ -157,7 +157,7 @@ class MainActivity: FlutterActivity() {
         Handler(Looper.getMainLooper()).postDelayed({ flushCrashLog() }, 3000)
     }
 
-    // ✅ Warm start: capture deeplink
+    // Warm start: capture deeplink
     override fun onNewIntent(intent: Intent) {
         storeDeeplink(intent)
         super.onNewIntent(intent)
@@ -244,7 +244,7 @@ class MainActivity: FlutterActivity() {
         AssetHandlerRegistry.get().register(FileAssetHandler(this), "file")
     }
 
-    // ✅ Extract data: "forward" extra, else "extmsg" query parameter, else the data URI
+    // Extract data: "forward" extra, else "extmsg" query parameter, else the data URI
     private fun storeDeeplink(intent: Intent) {
         // Overwrites any deeplink not yet fetched; an intent carrying none sets null and so clears
         // an older one.

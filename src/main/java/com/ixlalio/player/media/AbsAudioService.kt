@@ -32,7 +32,7 @@ import org.json.JSONObject
 abstract class AbsAudioService : Service() {
     private var receiver: AudioReceiver? = null
     private var headsetReceiver: HeadsetReceiver? = null
-    var notification: android.app.Notification? = null
+    var notification: Notification? = null
     var mediaInfo: MediaInfo? = null
     private var mediaSession: MediaSession? = null
 
@@ -51,8 +51,7 @@ abstract class AbsAudioService : Service() {
                 val event = mediaIntent.getParcelableExtra<KeyEvent>(Intent.EXTRA_KEY_EVENT)
                 Log.v(TAG, "SessionCallback event= $event")
                 if (event != null && event.action == KeyEvent.ACTION_DOWN) {
-                    val keyCode = event.keyCode
-                    when (keyCode) {
+                    when (event.keyCode) {
                         // HEADSETHOOK, the single wired-headset button, toggles like play/pause.
                         KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE, KeyEvent.KEYCODE_HEADSETHOOK ->
                             PlaybackController.dispatch("play_or_pause")
@@ -135,7 +134,7 @@ abstract class AbsAudioService : Service() {
         AudioReceiver.sendPauseBroadcast(this)
     }
 
-    open fun buildNotification(channelId: String, json: JSONObject): android.app.Notification? = null
+    open fun buildNotification(channelId: String, json: JSONObject): Notification? = null
 
     open fun updateFavourite(favourite: Boolean, uiOnly: Boolean = true) {}
 
@@ -206,7 +205,7 @@ abstract class AbsAudioService : Service() {
         return true
     }
 
-    fun startForegroundCompat(notification: android.app.Notification?) {
+    fun startForegroundCompat(notification: Notification?) {
         if (notification != null) {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                 // The fixed id 2 means each call replaces the same notification rather than adding
