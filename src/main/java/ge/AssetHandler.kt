@@ -3,7 +3,7 @@ package ge
 import android.content.Context
 
 /**
- * Opens an image asset of one source type for the image plugin; the app registers one per type in
+ * The handler of one image source type for the image plugin; the app registers one per type in
  * [xe.AssetHandlerRegistry].
  */
 open class AssetHandler(val context: Context)
